@@ -1,0 +1,21 @@
+package org.colos.ejs.library.control.swing;
+
+import javax.swing.JLabel;
+
+import org.colos.ejs.library.control.ControlElement;
+
+/**
+ * Stand-in for the simulation library's class of this name: a line of text.
+ */
+public class ControlLabel extends ControlElement {
+  private final JLabel label = new JLabel();
+
+  @Override
+  public Object getObject() { return label; }
+
+  @Override
+  protected void apply(String property, Object value) {
+    if ("text".equals(property)) label.setText(value.toString());
+    else super.apply(property, value);
+  }
+}
