@@ -52,6 +52,14 @@ abstract class ProgramTest {
     return model = new fundamento_paracaidas(args);
   }
 
+  /** Plays from the start until the run pauses for the observation near tiempo 0.66. */
+  protected fundamento_paracaidasView runToObservation() throws Exception {
+    start();
+    onSwing(model._view.play::doClick);
+    waitUntil("the observation", model._simulation::isPaused);
+    return model._view;
+  }
+
   protected static void onSwing(Runnable runnable) throws Exception {
     SwingUtilities.invokeAndWait(runnable);
   }
