@@ -2,9 +2,9 @@ package org.colos.ejs.library.control;
 
 import java.awt.Component;
 import java.awt.Frame;
+import java.awt.GraphicsConfiguration;
 import java.awt.GraphicsDevice;
 import java.awt.GraphicsEnvironment;
-import java.awt.Rectangle;
 import java.lang.reflect.InvocationTargetException;
 import java.net.URL;
 import java.util.HashMap;
@@ -46,12 +46,12 @@ public class EjsControl {
   /** Windows are placed on that screen when it exists. */
   public static void setDefaultScreen(int screen) { defaultScreen = screen; }
 
-  /** The bounds of the default screen, or of the system's default one when it does not exist. */
-  public static Rectangle getScreenBounds() {
+  /** The default screen, or the system's default one when it does not exist. */
+  public static GraphicsConfiguration getScreen() {
     GraphicsEnvironment environment = GraphicsEnvironment.getLocalGraphicsEnvironment();
     GraphicsDevice[] screens = environment.getScreenDevices();
     GraphicsDevice screen = defaultScreen >= 0 && defaultScreen < screens.length ? screens[defaultScreen] : environment.getDefaultScreenDevice();
-    return screen.getDefaultConfiguration().getBounds();
+    return screen.getDefaultConfiguration();
   }
 
   /** A second place, after the class path, where images are looked for. */

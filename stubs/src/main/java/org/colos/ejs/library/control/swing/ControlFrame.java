@@ -15,7 +15,8 @@ import org.colos.ejs.library.control.EjsControl;
 import org.opensourcephysics.display.OSPRuntime;
 
 /**
- * Stand-in for the simulation library's class of this name: a window, whose content is a panel.
+ * Stand-in for the simulation library's class of this name: a window on the default screen, whose
+ * content is a panel.
  * The frame that the view's replace name names opens no window: its content is only built.
  */
 public class ControlFrame extends ControlWindow {
@@ -26,7 +27,7 @@ public class ControlFrame extends ControlWindow {
   @Override
   protected void added() {
     if (name.equals(control.getReplaceName())) return;
-    frame = new JFrame();
+    frame = new JFrame(EjsControl.getScreen());
     frame.setContentPane(content);
     frame.addWindowListener(new WindowAdapter() {
       @Override
@@ -62,7 +63,7 @@ public class ControlFrame extends ControlWindow {
       case "exit": exit = toBoolean(value); break;
       case "visible": show(frame, toBoolean(value)); break;
       case "location":
-        Rectangle screen = EjsControl.getScreenBounds();
+        Rectangle screen = frame.getGraphicsConfiguration().getBounds();
         frame.setLocation(screen.x + toInts(value)[0], screen.y + toInts(value)[1]);
         break;
       default: super.apply(property, value);
