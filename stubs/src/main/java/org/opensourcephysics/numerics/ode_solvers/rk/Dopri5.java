@@ -1,0 +1,14 @@
+package org.opensourcephysics.numerics.ode_solvers.rk;
+
+import org.apache.commons.math3.ode.FirstOrderIntegrator;
+import org.apache.commons.math3.ode.nonstiff.DormandPrince54Integrator;
+
+/**
+ * Stand-in for the simulation library's solver of this name, the Dormand-Prince 5(4) method:
+ * handed on to commons-math3. Its smallest and largest steps are both the step asked for: it runs
+ * at a fixed step without error control.
+ */
+public class Dopri5 extends IntegratorAdapter {
+  @Override
+  protected FirstOrderIntegrator getIntegrator(double h) { return new DormandPrince54Integrator(h, h, Double.MAX_VALUE, Double.MAX_VALUE); }
+}
