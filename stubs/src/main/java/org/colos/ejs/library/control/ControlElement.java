@@ -96,16 +96,16 @@ public abstract class ControlElement {
     ((Container) parentElement.getComponent()).add(component, position);
   }
 
-  public static double toDouble(Object value) {
+  protected static double toDouble(Object value) {
     return value instanceof Number ? ((Number) value).doubleValue() : Double.parseDouble(value.toString().trim());
   }
 
-  public static boolean toBoolean(Object value) {
+  protected static boolean toBoolean(Object value) {
     return value instanceof Boolean ? (Boolean) value : "true".equalsIgnoreCase(value.toString().trim());
   }
 
   /** "w,h" or "x,y" and the like. */
-  public static int[] toInts(Object value) {
+  protected static int[] toInts(Object value) {
     String[] parts = value.toString().split(",");
     int[] numbers = new int[parts.length];
     for (int i = 0; i < parts.length; i++) numbers[i] = Integer.parseInt(parts[i].trim());
@@ -113,7 +113,7 @@ public abstract class ControlElement {
   }
 
   /** "r,g,b", or the name of a colour in any case and with or without underscores ("DARKGRAY"). */
-  public static Color toColor(Object value) {
+  protected static Color toColor(Object value) {
     String text = value.toString().trim();
     if (text.contains(",")) {
       int[] rgb = toInts(text);
@@ -129,7 +129,7 @@ public abstract class ControlElement {
   }
 
   /** "name,STYLE,size", the style PLAIN, BOLD, ITALIC or BOLD|ITALIC. */
-  public static Font toFont(Object value) {
+  protected static Font toFont(Object value) {
     String[] parts = value.toString().split(",");
     int style = (parts[1].contains("BOLD") ? Font.BOLD : 0) | (parts[1].contains("ITALIC") ? Font.ITALIC : 0);
     return new Font(parts[0].trim(), style, Integer.parseInt(parts[2].trim()));

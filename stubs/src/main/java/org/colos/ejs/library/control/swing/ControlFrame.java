@@ -35,7 +35,10 @@ public class ControlFrame extends ControlWindow {
     });
   }
 
-  /** Closing a window whose "exit" is true frees the model and ends the program, or in launcher mode disposes the window. */
+  /**
+   * Closing a window whose "exit" is true frees the model and ends the program; in launcher mode it
+   * only disposes the window.
+   */
   private void closing() {
     if (!exit) return;
     ((Simulation) control.getSimulation()).getModel()._freeMemory();
