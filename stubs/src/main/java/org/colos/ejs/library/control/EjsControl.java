@@ -124,7 +124,7 @@ public class EjsControl {
    * Runs a method "target.method()", or "method()" on the simulation, with no arguments; a
    * "%...%" around it is dropped. Answers what it returns.
    */
-  public Object invoke(String method) {
+  private Object invoke(String method) {
     String call = method.replace("%", "").trim();
     if (call.endsWith("()")) call = call.substring(0, call.length() - 2);
     int dot = call.lastIndexOf('.');
