@@ -542,7 +542,7 @@ public class fundamento_paracaidas extends Model
 			 * and __privateStep reads back. The last rate is 1, so tiempo advances one for one
 			 * with the solver's independent variable. Accelerations come from the fuerzaN/masaN
 			 * fields, which _constraints1 refreshes after each step, so they stay fixed during one
-			 * solver step. The unpacked locals are not used.
+			 * solver step. Of the unpacked locals, only the velocities are used.
 			 */
 			public void getRate (double [] state, double [] rate) { 
 				rate[rate.length-1]=0;
