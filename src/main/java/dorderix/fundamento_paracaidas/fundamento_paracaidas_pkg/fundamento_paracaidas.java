@@ -373,32 +373,32 @@ public class fundamento_paracaidas extends Model
 	  		 * printed and the name is still returned.
 	  		 */
 	  		public String setSolverClass (String _class) {
-	  			String focus = "org.opensourcephysics.numerics.ode_solvers.";
+	  			String solverPackage = "org.opensourcephysics.numerics.ode_solvers.";
 	  			String classname = _class.trim().toLowerCase();
 	  			if (classname.indexOf("euler")>=0) {
-	  				if (classname.indexOf("rich")>=0) classname = focus + "rk.EulerRichardson";
-	  				else classname = focus + "rk.Euler";
+	  				if (classname.indexOf("rich")>=0) classname = solverPackage + "rk.EulerRichardson";
+	  				else classname = solverPackage + "rk.Euler";
 	  			} else if (classname.indexOf("verlet")>=0) {
-	  				classname = focus + "symplectic.VelocityVerlet";
+	  				classname = solverPackage + "symplectic.VelocityVerlet";
 	  			} else if (classname.indexOf("runge")>=0) {
-	  				classname = focus + "rk.RK4";
+	  				classname = solverPackage + "rk.RK4";
 	  			} else if (classname.indexOf("rk4")>=0) {
-	  				classname = focus + "rk.RK4";
+	  				classname = solverPackage + "rk.RK4";
 	  			} else if (classname.indexOf("boga")>=0) {
-	  				classname = focus + "rk.BogackiShampine23";
+	  				classname = solverPackage + "rk.BogackiShampine23";
 	  			} else if (classname.indexOf("cash")>=0) {
-	  				classname = focus + "rk.CashKarp45";
+	  				classname = solverPackage + "rk.CashKarp45";
 	  			} else if (classname.indexOf("fehl")>=0) {
-	  				if (classname.indexOf("7")>=0) classname = focus + "rk.Fehlberg78";
-	  				else classname = focus + "rk.Fehlberg8";
+	  				if (classname.indexOf("7")>=0) classname = solverPackage + "rk.Fehlberg78";
+	  				else classname = solverPackage + "rk.Fehlberg8";
 	  			} else if (classname.indexOf("dorm")>=0) {
-	  				if (classname.indexOf("8")>=0) classname = focus + "rk.Dopri853";
-	  				else classname = focus + "rk.Dopri5";
+	  				if (classname.indexOf("8")>=0) classname = solverPackage + "rk.Dopri853";
+	  				else classname = solverPackage + "rk.Dopri5";
 	  			} else if (classname.indexOf("dopri")>=0) {
-	  				if (classname.indexOf("8")>=0) classname = focus + "rk.Dopri853";
-	  				else classname = focus + "rk.Dopri5";
+	  				if (classname.indexOf("8")>=0) classname = solverPackage + "rk.Dopri853";
+	  				else classname = solverPackage + "rk.Dopri5";
 	  			} else if (classname.indexOf("radau")>=0) {
-	  				classname = focus + "rk.Radau5";
+	  				classname = solverPackage + "rk.Radau5";
 	  			} else {
 	  				System.err.println("There is no solver with this name "+classname);
 	  				return null;
