@@ -414,9 +414,7 @@ public class fundamento_paracaidas extends Model
 				__state = new double [7];
 				__pushState();
 				try {
-					Class[] argTypes = new Class[0];
-					Object[] args = new Object[0];
-					__solver = (SolverEngine) __solverClass.getDeclaredConstructor(argTypes).newInstance(args);
+					__solver = (SolverEngine) __solverClass.getDeclaredConstructor().newInstance();
 				} catch (Exception e) { e.printStackTrace(); }
 				// The event solver wraps the new engine. Setting __mustInitialize makes the next
 				// step call initializeSolver.
@@ -546,7 +544,6 @@ public class fundamento_paracaidas extends Model
 			 */
 			public void getRate (double [] state, double [] rate) { 
 				rate[rate.length-1]=0;
- 				int k = -1;
  				int n = 0;
  				double y1 = state[n++];
  				double vy1 = state[n++];
